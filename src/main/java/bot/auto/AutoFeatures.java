@@ -45,7 +45,7 @@ public class AutoFeatures {
                         GameService.getInstance().donateBean(e.id);
                         // Shows the count after this donation: received 2 of 5 prints "[3/5]".
                         GameScreen.info.addMessage("Cho \u0111\u1eadu " + e.playerName + " [" + (e.received + 1) + "/" + e.maxReceive + "]", 0);
-                        bot.Util.sleep(50L);
+                        bot.timer.sleep(50L);
                     }
                 }
             }
@@ -60,9 +60,9 @@ public class AutoFeatures {
         if (autoHarvestEnabled) if (BotUtil.hasElapsed(lastHarvestTime, 10_000L) && (BotUtil.getStockLevel() < 30 || BotUtil.getBeanCount() < 20)) {
             if (GameScreen.getInstance().beanTree != null && GameScreen.getInstance().beanTree.availableBeans > 0) {
                 GameService.getInstance().openMenu(4);
-                bot.Util.sleep(500L);
+                bot.timer.sleep(500L);
                 GameService.getInstance().sendAction(4, 0, 0);
-                bot.Util.sleep(500L);
+                bot.timer.sleep(500L);
             }
             // Restarts the timer even when no tree or no beans were available.
             lastHarvestTime = System.currentTimeMillis();

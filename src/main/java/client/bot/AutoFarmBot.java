@@ -9,7 +9,7 @@ import game.ItemEntry;
 import game.Hud;
 import game.Network;
 import game.Unit;
-import game.CrashInfo;
+import javax.microedition.lcdui.Graphics;
 import game.Environment;
 
 public class AutoFarmBot implements Runnable {
@@ -36,7 +36,7 @@ public class AutoFarmBot implements Runnable {
         return instance;
     }
 
-    public void drawHud(CrashInfo g) {
+    public void drawHud(Graphics g) {
         int row = 0;
 
         // Slot hành trang

@@ -1,7 +1,7 @@
 package game.ui;
 
 import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ImageLoader;
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ScreenPainter;
+import javax.microedition.lcdui.Graphics;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -37,11 +37,12 @@ public class ConfigForm
   public static int previewY = 0;
   public static boolean isDirty = false;
   
-  public static String name;
-  public static String ip;
-  public static String port;
+  // Empty until saved: MicroEmulator's TextField.setString throws on null, which refreshFields passes.
+  public static String name = "";
+  public static String ip = "";
+  public static String port = "";
   
-  public static void draw(ScreenPainter p) {
+  public static void draw(Graphics p) {
     if (showImage && 
       !Main.settings.screen.hidden)
     {

@@ -2,10 +2,11 @@ package mod.menu;
 
 import core.MenuListener;
 import core.NamedVector;
-import core.ImageUtil;
+import game.GameScreen;
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ImageLoader;
 import core.Service;
-import core.GameGraphics;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public class ModMenu implements MenuListener {
@@ -22,12 +23,12 @@ public class ModMenu implements MenuListener {
     //</editor-fold>
     public static boolean visible = true;
 
-    public static void paint(GameGraphics g) {
+    public static void paint(Graphics g) {
         if (visible && !GameScreen.current.panel.isShowing) {
             g.drawImage(backgroundImage, backgroundX, backgroundY, 0);
         }
     }
-    public static Image backgroundImage = ImageUtil.loadImage("/mainImage/myTexture2ddvpmenu.png");
+    public static Image backgroundImage = ImageLoader.load("/mainImage/myTexture2ddvpmenu.png");
     public static int backgroundX = GameScreen.current.width - backgroundImage.getWidth();
     public static int backgroundY = GameScreen.current.height / 2 - backgroundImage.getHeight() / 2;
 
@@ -94,7 +95,7 @@ public class ModMenu implements MenuListener {
                         mod.CommandSender.getInstance().send("");
                         break;
                     case 8:
-                        showMenu();
+                        showMenu(1);
                         break;
                     default:
                         break;

@@ -1,0 +1,6 @@
+// Stand-in for the game client's current zoom level.
+package game;
+
+public class ZoomState {
+    public static int zoomLevel;
+}
