@@ -1,5 +1,6 @@
 package AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.AlyraDev_Al2cKEVqHMhk7y9OoP9zmQ85qJN5R43TxyKuIX2mkta39RHgAU;
 
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Program;
 import client.Session;
 import client.net.protocol.Message;
 import client.net.protocol.ProtocolHandler;
@@ -19,21 +20,10 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
-import static AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.AlyraDev_Al2cKEVqHMhk7y9OoP9zmQ85qJN5R43TxyKuIX2mkta39RHgAU.CommandReaderTest.Link.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class CommandReaderTest {
-
-    static class Link {
-        static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-            for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-                Thread.sleep(10);
-            }
-            assertTrue(condition.getAsBoolean());
-        }
-    }
 
     private static Message command(int opcode, int value, boolean asInt) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -53,7 +43,9 @@ public class CommandReaderTest {
     }
 
     @Test
-    public void controllerSetsTheTitleOverTheLink() throws Exception {
+    public void controllerAnswersTheHelloAndSetsTheTitleOverTheLink() throws Exception {
+        // The start's own attempt finds no controller; this one, made later, does.
+        Program.start();
         try (ServerSocket controller = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             Connection.connect("localhost", controller.getLocalPort());
             Socket client = controller.accept();
@@ -67,11 +59,12 @@ public class CommandReaderTest {
             new DataOutputStream(bytes).writeUTF("Kestrel");
             title.payload = bytes.toByteArray();
             protocol.write(out, title);
-            waitUntil(() -> "Kestrel".equals(Session.getInstance().title));
+            Program.waitFor("link: the controller answered the hello");
+            Program.waitUntil("the title", () -> "Kestrel".equals(Session.getInstance().title));
             assertTrue(Connection.isConnected());
 
             client.close();
-            waitUntil(() -> !Connection.isConnected());
+            Program.waitUntil("the link to close", () -> !Connection.isConnected());
         }
     }
 
