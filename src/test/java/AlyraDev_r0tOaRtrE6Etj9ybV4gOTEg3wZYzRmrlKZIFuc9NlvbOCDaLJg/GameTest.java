@@ -9,7 +9,7 @@ public class GameTest {
     @Test
     public void startShowsTheCanvasAndMapsPressesToCells() throws Exception {
         Program.start();
-        Program.waitUntil("the canvas", () -> Program.display().getCurrent() == Game.Screen.mainCanvas);
+        Program.waitForTheCanvas();
 
         final int[] pressed = new int[2];
         ScreenPainter painter = new Game.Screen() {

@@ -49,6 +49,10 @@ public class Program {
         }
     }
 
+    public static void waitForTheCanvas() {
+        waitUntil("the canvas", () -> display().getCurrent() == Game.Screen.mainCanvas);
+    }
+
     public static void waitFor(final String text) {
         waitUntil(text, () -> output().contains(text));
     }

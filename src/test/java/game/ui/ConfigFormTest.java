@@ -1,6 +1,5 @@
 package game.ui;
 
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Game;
 import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Program;
 import org.junit.Test;
 import org.microemu.device.ui.CommandUI;
@@ -16,7 +15,7 @@ public class ConfigFormTest {
     @Test
     public void pressOnTheIconOpensTheFormAndSaveStoresTheValues() throws Exception {
         Program.start();
-        Program.waitUntil("the canvas", () -> Program.display().getCurrent() == Game.Screen.mainCanvas);
+        Program.waitForTheCanvas();
         // The config icon's top left corner, outside the smaller menu icon drawn over it
         Program.display().pointerPressed(ConfigForm.imageX + 1, ConfigForm.imageY + 1);
         Program.waitUntil("the form", () -> Program.display().getCurrent() instanceof Form);
@@ -32,7 +31,7 @@ public class ConfigFormTest {
             }
         }
 
-        Program.waitUntil("the canvas", () -> Program.display().getCurrent() == Game.Screen.mainCanvas);
+        Program.waitForTheCanvas();
         RecordStore store = RecordStore.openRecordStore("ip_sv", false);
         assertEquals("127.0.0.1", new String(store.getRecord(1), "UTF-8"));
         store.closeRecordStore();

@@ -1,6 +1,5 @@
 package mod.menu;
 
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Game;
 import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Program;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,7 +14,7 @@ public class ModMenuTest {
     @Before
     public void startOnTheCanvas() throws Exception {
         Program.start();
-        Program.waitUntil("the canvas", () -> Program.display().getCurrent() == Game.Screen.mainCanvas);
+        Program.waitForTheCanvas();
     }
 
     private static List menu(final String firstCaption) {
@@ -44,7 +43,7 @@ public class ModMenuTest {
 
         choose(page0, 0);
         Program.waitFor("use capsule");
-        Program.waitUntil("the canvas", () -> Program.display().getCurrent() == Game.Screen.mainCanvas);
+        Program.waitForTheCanvas();
     }
 
     @Test
