@@ -19,11 +19,11 @@ public final class TileSprite {
         painter.drawRegion(this.image, 0, 0,
             Painter.getImageWidth(this.image),
             Painter.getImageHeight(this.image), x, y, anchor, flip);
-        // Use is recorded only on ticks divisible by 1000, which holds off freeing in update.
+        // Every draw records use, which holds off freeing in update.
         if (Game.instance.tickCount % 1000 == 0) {
             this.drawCount++;
-            this.lastDrawMark = this.drawCount;
         }
+        this.lastDrawMark = this.drawCount;
     }
 
     public void draw(Painter painter, int x, int frame, int y, int anchor, int width, int height, int flip) {
@@ -32,17 +32,16 @@ public final class TileSprite {
             painter.drawRegion(this.image, 0, frame * width, width, height, x, y, anchor, flip);
             if (Game.instance.tickCount % 1000 == 0) {
                 this.drawCount++;
-                this.lastDrawMark = this.drawCount;
             }
+            this.lastDrawMark = this.drawCount;
         }
     }
 
     // Frees the shared slot once the sprite has gone unused and is not held by the resource manager.
     public void update() {
         this.lastDrawMark++;
-        // Only draws on ticks that are a multiple of 1000 resync lastDrawMark, so the slot is
-        // freed once update runs twice without such a draw; e.g. drawCount 3 and mark 5 gives a
-        // gap of 2.
+        // Every draw resyncs lastDrawMark, so the slot is freed once update runs twice without a
+        // draw; e.g. drawCount 3 and mark 5 gives a gap of 2.
         if (this.lastDrawMark - this.drawCount > 1 && !ResourceManager.getInstance().isLocked(this.tileWidth)) {
             Resources.sprites[this.tileWidth] = null;
         }

@@ -86,6 +86,7 @@ public class AutoFarmBot implements Runnable {
     public void collectItems() {
         for (int i = Environment.getMap().units.length - 1; i >= 0; i--) {
             Unit unit = Environment.getMap().units[i];
+            if (unit == null) continue;
             // Since && binds tighter than ||, isBusy alone is enough for a slot to be sent.
             if (unit.isAlive() && !unit.autoAttackEnabled()
                 && !unit.farAttackEnabled() && !unit.isPendingSend() || unit.isBusy()) {

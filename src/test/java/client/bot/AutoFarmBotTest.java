@@ -44,7 +44,7 @@ public class AutoFarmBotTest {
     }
 
     @Test
-    public void fullInventorySellsAtTheType16SellerAndReturns() throws Exception {
+    public void fullInventorySellsAtTheType16SellerAndReturnsPastEmptySlots() throws Exception {
         Program.start();
         Environment.getMap().units = new Unit[] {unit(1, "A"), unit(2, "B")};
         Environment.getMap().playerInfoEnabled = 1;
@@ -56,6 +56,7 @@ public class AutoFarmBotTest {
         Program.waitFor("navigate to map 25");
         assertTrue(Program.output().contains("chat: Đi bán đồ nào, full hành trang rồi!"));
 
+        Environment.getMap().units = new Unit[] {unit(1, "A"), null, unit(2, "B")};
         MapObject seller = new MapObject();
         seller.info.type = 16;
         seller.x = 60;
@@ -64,7 +65,7 @@ public class AutoFarmBotTest {
         Program.waitUntil("state 3", () -> bot.state == 3);
         String out = Program.output();
         assertTrue(out, out.contains("move to 16\nmove to 16\n"));
-        assertTrue(out, out.contains("send 0 1 1\nsend 1 1 1\nrefresh\nsend 0 1 0\nsend 1 1 0\n"));
+        assertTrue(out, out.contains("send 0 1 2\nsend 1 1 2\nrefresh\nsend 0 1 0\nsend 1 1 0\n"));
         assertTrue(out, out.contains("chat: Bán xong rồi, quay lại map thôi!"));
     }
 
