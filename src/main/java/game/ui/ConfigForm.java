@@ -42,11 +42,11 @@ public class ConfigForm
   public static String ip = "";
   public static String port = "";
   
-  public static void draw(Graphics p) {
+  public static void draw(Graphics g) {
     if (showImage && 
       !Main.settings.screen.hidden)
     {
-      p.drawImage(configImage, imageX, imageY, 0); 
+      g.drawImage(configImage, imageX, imageY, 0); 
     }
   }
   /**
@@ -61,20 +61,19 @@ public class ConfigForm
   public ConfigForm() {
     this.form.append("_____Đổi IP_____");
     
-    this.nameField = new TextField("NAME:", "", 5000, 0);
+    this.nameField = new TextField("NAME:", "", 5000, TextField.ANY);
     this.form.append(this.nameField);
     
-    this.ipField = new TextField("IP:", "", 5000, 0);
+    this.ipField = new TextField("IP:", "", 5000, TextField.ANY);
     this.form.append(this.ipField);
     
-    this.portField = new TextField("PORT:", "", 5, 0);
+    this.portField = new TextField("PORT:", "", 5, TextField.ANY);
     this.form.append(this.portField);
 
-    // Command type 4 is OK and 7 is EXIT in MIDP.
-    this.saveCommand = new Command("Save", 4, 1);
+    this.saveCommand = new Command("Save", Command.OK, 1);
     this.form.addCommand(this.saveCommand);
     
-    this.closeCommand = new Command("Close", 7, 1);
+    this.closeCommand = new Command("Close", Command.EXIT, 1);
     this.form.addCommand(this.closeCommand);
     
     this.form.setCommandListener(this);
@@ -118,7 +117,7 @@ public class ConfigForm
       ip != null && !ip.isEmpty() && 
       port != null && !port.isEmpty())
     {
-      return String.valueOf(name) + ":" + ip + ":" + port + ":0" + ","; } 
+      return name + ":" + ip + ":" + port + ":0" + ","; } 
     return "";
   }
 }
