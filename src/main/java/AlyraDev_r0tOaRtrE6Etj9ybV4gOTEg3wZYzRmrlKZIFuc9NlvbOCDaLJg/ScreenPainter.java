@@ -13,9 +13,6 @@ public abstract class ScreenPainter extends Canvas implements Runnable {
     public ScreenPainter() {
         super.setFullScreenMode(true);
 
-        super.getWidth();
-        super.getHeight();
-
         Config.pixelSize = 1;
     }
 
@@ -90,12 +87,12 @@ public abstract class ScreenPainter extends Canvas implements Runnable {
 
             try {
                 // Remaining frame time, scaled by the configured speed percentage
-                double timeout = 100.0;
-                long frameRate = 10;
+                double normalSpeed = 100.0;
+                long frameBudget = 10;
                 // A frame has a 10 ms budget, and the unused part is scaled by 100 /
-                // Timing.settings.frameRate. For example, a 4 ms frame at setting 50 sleeps (10 -
+                // Timing.settings.speed. For example, a 4 ms frame at setting 50 sleeps (10 -
                 // 4) * 100 / 50 = 12 ms.
-                int sleepDuration = (int) ((frameRate - frameDuration) * timeout / Timing.settings.frameRate);
+                int sleepDuration = (int) ((frameBudget - frameDuration) * normalSpeed / Timing.settings.speed);
                 // An overrun frame gives a negative value, so at least 1 ms is always slept.
                 Thread.sleep(Math.max(1, sleepDuration));
             } catch (InterruptedException e) {

@@ -4,5 +4,5 @@ public class Timing {
     public static final Timing settings = new Timing();
 
     // Speed percentage of the frame loop; 100 is normal speed.
-    public int frameRate = 100;
+    public int speed = 100;
 }
