@@ -65,7 +65,7 @@ public class Game {
 
         protected void onPress(int x, int y) {
             // The menu icon is drawn over the larger config icon, so it is tried first.
-            if (hits(x, y, ModMenu.backgroundX, ModMenu.backgroundY, ModMenu.backgroundImage)) {
+            if (hits(x, y, ModMenu.menuX, ModMenu.menuY, ModMenu.menuImage)) {
                 ModMenu.showMenu();
             } else if (hits(x, y, ConfigForm.imageX, ConfigForm.imageY, ConfigForm.configImage)) {
                 ConfigForm.getInstance().refreshFields();

@@ -25,12 +25,12 @@ public class ModMenu implements MenuListener {
 
     public static void paint(Graphics g) {
         if (visible && !GameScreen.current.panel.isShowing) {
-            g.drawImage(backgroundImage, backgroundX, backgroundY, 0);
+            g.drawImage(menuImage, menuX, menuY, 0);
         }
     }
-    public static Image backgroundImage = ImageLoader.load("/mainImage/myTexture2ddvpmenu.png");
-    public static int backgroundX = GameScreen.current.width - backgroundImage.getWidth();
-    public static int backgroundY = GameScreen.current.height / 2 - backgroundImage.getHeight() / 2;
+    public static Image menuImage = ImageLoader.load("/mainImage/myTexture2ddvpmenu.png");
+    public static int menuX = GameScreen.current.width - menuImage.getWidth();
+    public static int menuY = GameScreen.current.height / 2 - menuImage.getHeight() / 2;
 
     //<editor-fold defaultstate="collapsed" desc="Menu">
     public static void showMenu(int... args) {

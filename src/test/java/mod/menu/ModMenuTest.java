@@ -29,8 +29,8 @@ public class ModMenuTest {
     }
 
     private static void pressTheIcon() {
-        Program.display().pointerPressed(ModMenu.backgroundX + ModMenu.backgroundImage.getWidth() / 2,
-                ModMenu.backgroundY + ModMenu.backgroundImage.getHeight() / 2);
+        Program.display().pointerPressed(ModMenu.menuX + ModMenu.menuImage.getWidth() / 2,
+                ModMenu.menuY + ModMenu.menuImage.getHeight() / 2);
     }
 
     @Test
