@@ -65,7 +65,7 @@ public class CommandReader implements PacketHandler {
                 // only fire once the cooldown (plus a small margin) has passed
                 if (skill != null
                         && Clock.now() - skill.lastUsed > skill.cooldown + 50) {
-                    GameTaskInterface.getInstance().trigger((int) skill.definition.id);
+                    GameTaskInterface.getInstance().trigger(skill.definition.id);
                     SkillBar.getInstance().use(skill, true);
                     // Stamped after use, so further commands for this slot are dropped until
                     // cooldown + 50 has passed again.
