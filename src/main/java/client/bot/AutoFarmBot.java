@@ -366,8 +366,6 @@ public class AutoFarmBot implements Runnable {
      * is none; the HUD shows this as minutes.
      */
     public int countHeldItems() {
-        int count = 0;
-
         Unit[] units = Environment.getMap().units;
         for (Unit unit : units) {
             if (unit != null && unit.info.id == 521) {
@@ -375,7 +373,7 @@ public class AutoFarmBot implements Runnable {
                     for (int j = 0; j < unit.items.length; j++) {
                         ItemEntry entry = unit.items[j];
                         if (entry != null && entry.kind.code == 1) { // tdlt
-                            return count + entry.quantity;
+                            return entry.quantity;
                         }
                     }
                 }
@@ -385,7 +383,7 @@ public class AutoFarmBot implements Runnable {
             }
         }
 
-        return count;
+        return 0;
     }
 
     /**
